@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.RequestBuilder;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -44,9 +44,9 @@ public class BookAdapter extends BaseRecylerAdapter<BookEntity> {
         tv_title.setText(bookEntity.getTitle());
         // The same error drawable is passed to both chained calls, and the result is applied to
         // iv_image on the next line.
-        u4e28il mT0 = (u4e28il) ((u4e28il) com.bumptech.glide.ILil_2.iIi1(context).LlLI1(bookEntity.getImgUrl())
-                .LLL(R.drawable.ic_base_error)).I丨iL(R.drawable.ic_base_error);
-        mT0.Liil1L1l(iv_image);
+        RequestBuilder mT0 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(bookEntity.getImgUrl())
+                .placeholder(R.drawable.ic_base_error)).error(R.drawable.ic_base_error);
+        mT0.into(iv_image);
 
         // Every layout gets title and image; this switch adds only the layout-specific fields. A
         // layout id not listed here shows just title and image.

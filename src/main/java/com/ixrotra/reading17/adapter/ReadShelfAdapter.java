@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.RequestBuilder;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -54,9 +54,9 @@ public class ReadShelfAdapter extends BaseRecylerAdapter<ReadEntity> {
         ImageView check = holder.itemView.findViewById(R.id.check);
         TextView tv_progress = holder.itemView.findViewById(R.id.tv_progress);
         ReadEntity entity = mDatas.get(position);
-        u4e28il mT0 = (u4e28il) ((u4e28il) com.bumptech.glide.ILil_2.iIi1(context).LlLI1(entity.getImageUrl())
-                .LLL(R.mipmap.aa_bj_txt)).I丨iL(R.mipmap.aa_bj_txt);
-        mT0.Liil1L1l(image);
+        RequestBuilder mT0 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(entity.getImageUrl())
+                .placeholder(R.mipmap.aa_bj_txt)).error(R.mipmap.aa_bj_txt);
+        mT0.into(image);
         textView.setText(entity.getName());
         tv_progress.setText("已读"+entity.getProgress()+"%");
 

@@ -40,8 +40,8 @@ public class BookShowActivity extends WrapperBaseActivity<ActivityBookShowBindin
         if(data instanceof BookEntity){
             BookEntity book = (BookEntity) dataBean;
             binding.include.setTitleStr(book.getTitle());
-            Glide.with(mContext).load(book.getImgUrl()).LLL(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error).into(binding.ivImage);
+            Glide.with(mContext).load(book.getImgUrl()).placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error).into(binding.ivImage);
             binding.tvTitle.setText(book.getTitle());
             binding.tvAuthor.setText("作者："+book.getAuthor());
             binding.tvContent.setText(book.getContent());

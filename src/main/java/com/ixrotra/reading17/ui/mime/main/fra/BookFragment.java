@@ -99,7 +99,7 @@ public class BookFragment extends BaseFragment<FraBookBinding, BasePresenter> {
                 BookMoreActivity.start(mContext,"今日必读");
                 break;
             case R.id.tv_rsbd:
-                BookMoreActivity.start(mContext,"热度版单");
+                BookMoreActivity.start(mContext,"热度榜单");
                 break;
         }
     }

@@ -65,7 +65,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The type extra picks which document the shared UserPrivacyOrAgreementActivity
                 // shows; privacy also carries the channel and privacy URL.
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());//隐私policy
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());//隐私policy
                 intent.putExtra("replayCompanyName", "示例工作室");//隐私公司名称
                 intent.putExtra("replayAppName", "小梨听书");//隐私应用名称
                 intent.putExtra("channelType", App.channel);//隐私渠道名称
@@ -76,7 +76,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 Intent intent02 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The agreement variant passes the terms URL under app_terms in place of
                 // app_privacy.
-                intent02.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());//条款
+                intent02.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());//条款
                 intent02.putExtra("replayCompanyName", "示例工作室");//公司名称
                 intent02.putExtra("replayAppName", "小梨听书");//应用名称
                 intent02.putExtra("app_terms", App.termsUrl);//条款地址

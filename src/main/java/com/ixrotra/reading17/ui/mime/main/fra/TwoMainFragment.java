@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bifan.txtreaderlib.ui.HwTxtPlayActivity;
 import com.lsrawt.csxfw.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.reading17.adapter.BookAdapter;
@@ -40,7 +39,7 @@ import java.util.List;
 /**
  * 功能:书架
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresenter> {
 
     // 导入Txt的请求码与结果码
     private static final int IMPORT_TXT_REQUEST = 1;
@@ -117,9 +116,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         //历史
-        readAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        readAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object object) {
+            public void onItemClick(View view, int position, Object object) {
                 // Remembered for the launcher callback, which only gets the progress back, not
                 // which book it belongs to.
                 selectedIndex = position;
@@ -130,9 +129,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
             }
         });
         //新增的书
-        bookAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        bookAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object object) {
+            public void onItemClick(View view, int position, Object object) {
                 // The clicked object is cast directly, so the shelf adapter must pass BookEntity
                 // items.
                 BookEntity bookEntity = (BookEntity) object;
@@ -180,7 +179,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
         //展示集合
         showList();
         //展示广告
-        I1I_2.I丨L().Ll丨1(getActivity(),binding.container);
+        AdManager.getInstance().showBanner(getActivity(),binding.container);
 
     }
 
@@ -246,7 +245,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ILil_2> {
         //展示集合
         showList();
         //显示插屏广告
-        I1I_2.I丨L().iIi1(getActivity(), IL1Iii_2.ILil);
+        AdManager.getInstance().showInterstitial(getActivity());
     }
 
     //展示集合

@@ -17,13 +17,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bifan.txtreaderlib.ui.HwTxtPlayActivity;
 import com.lsrawt.csxfw.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.util.ToastUtil;
 import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
 import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -47,7 +48,7 @@ import java.util.List;
 /**
  * 功能:书架->-->全部书籍
  */
-public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBinding, ILil_2> {
+public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBinding, BasePresenter> {
 
     private ReadShelfAdapter readShelfAdapter;
     private ItemRenameBinding itemRenameBinding;
@@ -112,7 +113,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
         //展示集合
         loadBookList();
         //展示广告
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitial(this);
 
     }
 
@@ -234,7 +235,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
             if (imagePath == null || imagePath.isEmpty()){
                 // Shown only when no picture has been picked in this activity. imagePath is not
                 // cleared between dialogs, so an earlier pick still passes.
-                ILL.IL1Iii("请选择图片");
+                ToastUtil.show("请选择图片");
             }else {
                 //修改封面
                 updateBookImage(bookDao, imagePath, builder);
@@ -263,7 +264,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
             String name = itemRenameBinding.etAlbumContent.getText().toString().trim();
             // The input is trimmed first, so a name of only spaces is rejected.
             if (name.isEmpty()){
-                ILL.IL1Iii("请输入名称");
+                ToastUtil.show("请输入名称");
             }else {
                 //修改名称
                 updateBookName(bookDao, name, builder);
@@ -276,7 +277,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
         // With an empty selection, show a toast and return without touching the database or
         // reloading.
         if (readShelfAdapter.getSelectedFiles().isEmpty()) {
-            ILL.IL1Iii("请选择书籍");
+            ToastUtil.show("请选择书籍");
             return;
         }
         // 从数据库删除所有选中项
@@ -284,7 +285,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
             // Deletes one row at a time. A failure partway leaves the earlier deletions in place.
             DatabaseManager.getInstance(mContext).getReadDao().delete(readEntity);
         }
-        ILL.IL1Iii("删除成功");
+        ToastUtil.show("删除成功");
         // 刷新数据
         loadBookList();
     }
@@ -316,7 +317,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                     // On failure bookList keeps its previous contents; only a log entry and a
                     // toast are produced.
                     ILu4e28u4e28l.IL1Iii("Error", e.getMessage());
-                    ILL.IL1Iii("加载书籍失败");
+                    ToastUtil.show("加载书籍失败");
                 });
     }
 
@@ -342,7 +343,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
         // is closed only after that.
         readBook.setImageUrl(imagePath);
         DatabaseManager.getInstance(mContext).getReadDao().update(readBook);
-        ILL.IL1Iii("修改成功");
+        ToastUtil.show("修改成功");
         readShelfAdapter.setEditMode(false);
         loadBookList();
         dialog.dismiss();
@@ -353,7 +354,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
         // Same order as updateBookImage: save, reload, then close the dialog.
         readBook.setName(newName);
         DatabaseManager.getInstance(mContext).getReadDao().update(readBook);
-        ILL.IL1Iii("修改成功");
+        ToastUtil.show("修改成功");
         readShelfAdapter.setEditMode(false);
         loadBookList();
         dialog.dismiss();
@@ -361,21 +362,21 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
 
     // 选择和设置图片的方式
     private void selectImage() {
-        com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
-                .ILil(lu4e28Li1LL.I1I())
-                .I丨L(1)
-                .ILil(false)
-                .I1I(GlideEngine2.createGlideEngine())
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first returned item is used. An empty or null result leaves
                         // imagePath unchanged.
                         if (result != null && !result.isEmpty()) {
                             // imagePath is kept for the confirm button. The preview goes into the
                             // image view of the dialog currently bound.
                             imagePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                            com.bumptech.glide.ILil_2.iIlLiL(mContext).LlLI1(imagePath).Liil1L1l(itemChangeImageBinding.ivImage);
+                            com.bumptech.glide.Glide.with(mContext).load(imagePath).into(itemChangeImageBinding.ivImage);
                         }
                     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lsrawt.csxfw.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.util.ToastUtil;
 import com.ixrotra.reading17.adapter.TxtAdapter;
 import com.ixrotra.reading17.databinding.ActivityTxtImportBinding;
 import com.ixrotra.reading17.utils.EBookSourceProvider;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Txt导入页面
  */
-public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, ILil_2> {
+public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, BasePresenter> {
     
     private TxtAdapter txtAdapter;
     private List<File> fileList = new ArrayList<>();
@@ -68,9 +68,9 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, IL
         txtAdapter = new TxtAdapter(mContext, fileList, R.layout.rec_item_txt);
         binding.recycler.setAdapter(txtAdapter);
 
-        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object item) {
+            public void onItemClick(View itemView, int position, Object item) {
                 // 点击选中列表项
                 txtAdapter.setSe(position);
                 // Keeps the index used by the import button in step with the adapter's highlighted
@@ -80,7 +80,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, IL
             }
         });
 
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, IL
                 finish();
             } else {
                 // 没有选中，显示提示
-                ILL.IL1Iii("请选择书籍文件");
+                ToastUtil.show("请选择书籍文件");
             }
         }
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lsrawt.csxfw.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.ixrotra.reading17.adapter.BookAdapter;
@@ -27,7 +27,7 @@ import com.ixrotra.reading17.utils.VTBStringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, ILil_2> {
+public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, BasePresenter> {
     private BookAdapter bookAdapter;
     private java.util.List<BookEntity> list = new ArrayList<>();
 
@@ -63,9 +63,9 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, I
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         //  书籍列表点击事件
-        bookAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<BookEntity>() {
+        bookAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<BookEntity>() {
             @Override
-            public void IL1Iii(View itemView, int position, BookEntity data) {
+            public void onItemClick(View itemView, int position, BookEntity data) {
                 BookShowActivity.start(mContext, data);
             }
         });
@@ -92,7 +92,7 @@ public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, I
         // spacing lands on the wrong edges.
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(3, SizeUtils.dp2px(8), false));
         binding.recycler.setAdapter(bookAdapter);
-        I1I_2.I丨L().Ll丨1(this, binding.container);
+        AdManager.getInstance().showBanner(this, binding.container);
     }
 
 

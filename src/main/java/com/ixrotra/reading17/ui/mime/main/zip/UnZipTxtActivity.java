@@ -17,7 +17,7 @@ import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
 import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
 import com.viterbi.common.widget.dialog.I1I_2;
@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, ILil_2> {
+public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, BasePresenter> {
 
     private ZFileSelectFolderDialog dialog;
     private final String TAG = ZFileSelectFolderDialog.class.getSimpleName();
@@ -71,9 +71,9 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, ILil
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object data) {
+            public void onItemClick(View itemView, int position, Object data) {
                 ILu4e28u4e28l.IL1Iii("-------", "点击了" + position);
                 txtAdapter.setSe(position);
                 txtAdapter.notifyDataSetChanged();

@@ -9,10 +9,10 @@ import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.content.ZFileContent;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.lsrawt.csxfw.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
 import com.ixrotra.reading17.adapter.ZipTxtAdapter;
 import com.ixrotra.reading17.databinding.ActivityZipTxtBinding;
@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, ILil_2> {
+public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, BasePresenter> {
 
     private ZFileSelectFolderDialog dialog;
     private final String TAG = ZFileSelectFolderDialog.class.getSimpleName();
@@ -54,9 +54,9 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, ILil_2> 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object data) {
+            public void onItemClick(View itemView, int position, Object data) {
                 ILu4e28u4e28l.IL1Iii("-------", "点击了" + position);
                 txtAdapter.setSe(position);
                 txtAdapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, ILil_2> 
         txtAdapter = new ZipTxtAdapter(mContext, fileList, R.layout.rec_item_txt);
         binding.recycler.setAdapter(txtAdapter);
 
-        I1I_2.I丨L().ILL(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
 
