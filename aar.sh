@@ -29,6 +29,6 @@ find $A -path '*/res/*' ! -path '*/res/values*' -name '*.xml' -exec sed -i 's#"@
 F=$(grep -rlE '<macro |@macro/' $A --include='*.xml' || true)
 [ -z "$F" ] || perl -i -pe 'BEGIN{for my $f (@ARGV){open F,$f;while(my $l=<F>){$m{$1}=$2 while $l=~/<macro name="([^"]+)">([^<]*)<\/macro>/g}}}
   s/\s*<macro name="[^"]+">[^<]*<\/macro>//g; s/\@macro\/(\w+)/$m{$1}/g' $F
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${P[*]}")" \
   -J $R -F $T/resources.ap_

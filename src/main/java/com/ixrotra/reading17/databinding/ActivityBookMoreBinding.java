@@ -1,0 +1,23 @@
+package com.ixrotra.reading17.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Data-binding class for activity_book_more: the title bar and the book list. */
+public abstract class ActivityBookMoreBinding extends ViewDataBinding {
+  public final LayoutTitleBar01Binding include;
+  public final RecyclerView recycler;
+
+  protected ActivityBookMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutTitleBar01Binding include, RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    setContainedBinding(this.include);
+    this.recycler = recycler;
+  }
+
+  /** Puts the listener on every view that the page's onClickCallback handles. */
+  public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

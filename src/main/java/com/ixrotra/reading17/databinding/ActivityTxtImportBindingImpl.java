@@ -1,0 +1,55 @@
+package com.ixrotra.reading17.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lsrawt.csxfw.R;
+
+/** activity_txt_import declares no variables: binding only locates views. */
+public class ActivityTxtImportBindingImpl extends ActivityTxtImportBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
+                new int[] {R.layout.layout_title_bar_01});
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.tv_data_empty, 3);
+    }
+
+    public ActivityTxtImportBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityTxtImportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LayoutTitleBar01Binding) bindings[1],
+                (RecyclerView) bindings[2], (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        includeTitleBar.setOnClickListener(onClickListener);
+    }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+}

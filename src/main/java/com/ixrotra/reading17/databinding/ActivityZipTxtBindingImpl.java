@@ -1,0 +1,61 @@
+package com.ixrotra.reading17.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lsrawt.csxfw.R;
+
+/** activity_zip_txt declares no variables: binding only locates views. */
+public class ActivityZipTxtBindingImpl extends ActivityZipTxtBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
+                new int[] {R.layout.layout_title_bar_01});
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.tv_all_select, 3);
+        sViewsWithIds.put(R.id.ivZip, 4);
+        sViewsWithIds.put(R.id.ivDelete, 5);
+    }
+    private final View[] mClickViews;
+
+    public ActivityZipTxtBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityZipTxtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LayoutTitleBar01Binding) bindings[1],
+                (RecyclerView) bindings[2]);
+        mClickViews = new View[] {(View) bindings[3], (View) bindings[4], (View) bindings[5]};
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        include.setOnClickListener(onClickListener);
+        for (View view : mClickViews) {
+            view.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's base library (not available): the presenter marker interface.
+package com.viterbi.common.base;
+
+public interface BasePresenter {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the maker's base library (not available): even spacing (in dp) between list items.
+package com.viterbi.common.widget.view;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemDecorationPading extends RecyclerView.ItemDecoration {
+    private final int half;
+
+    public ItemDecorationPading(int dp) {
+        half = Math.round(dp * Resources.getSystem().getDisplayMetrics().density / 2);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.set(half, half, half, half);
+    }
+}
