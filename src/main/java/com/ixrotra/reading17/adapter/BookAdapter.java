@@ -103,7 +103,7 @@ public class BookAdapter extends BaseRecylerAdapter<BookEntity> {
         TextView mNum = holder.getTextView(R.id.tv_num);
         ImageView mIvNum = holder.getImageView(R.id.iv_num);
         mScore.setText(entity.getScore() + "分");
-        mNum.setText(String.valueOf(position+2));
+        mNum.setText(String.valueOf(position+1));
         // Only the first two positions get their own badge image; every later position shares
         // aa_sy_bg3.
         if (position==0){
