@@ -43,6 +43,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
                     // The first file is preselected so import works without a tap. When the scan
                     // finds nothing, the value is left unchanged.
                     selectedPosition = 0; // 默认选中第一项
+                    txtAdapter.setSe(0);
                 }
                 // The empty-state text shows only when the scan returned no files.
                 binding.tvDataEmpty.setVisibility(txtAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
