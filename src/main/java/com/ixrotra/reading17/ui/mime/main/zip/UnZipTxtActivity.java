@@ -53,8 +53,9 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
 
                         @Override
                         public void ILil(List<ZFileBean> result) {
-                            // A null or empty result leaves the current list as it was.
-                            if (result != null && result.size() > 0) {
+                            // A null result leaves the current list as it was; an empty one empties it
+                            // (after deleting the last archives).
+                            if (result != null) {
                                 fileList.clear();
                                 fileList.addAll(result);
                                 txtAdapter.addAllAndClear(fileList);
