@@ -2,11 +2,10 @@ package com.ixrotra.reading17.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_book_more: the title bar and the book list. */
-public abstract class ActivityBookMoreBinding extends ViewDataBinding {
+public abstract class ActivityBookMoreBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final RecyclerView recycler;
 

@@ -5,10 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Data-binding class for activity_book_show: title bar, cover, texts, banner container. */
-public abstract class ActivityBookShowBinding extends ViewDataBinding {
+public abstract class ActivityBookShowBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final ImageView ivImage;
   public final TextView tvTitle;

@@ -43,19 +43,4 @@ public class ActivityBookShowBindingImpl extends ActivityBookShowBinding {
     public void setOnClickListener(View.OnClickListener onClickListener) {
         include.setOnClickListener(onClickListener);
     }
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

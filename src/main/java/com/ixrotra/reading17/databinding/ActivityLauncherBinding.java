@@ -3,10 +3,9 @@ package com.ixrotra.reading17.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Data-binding class for activity_launcher: the splash container and the touch masker above it. */
-public abstract class ActivityLauncherBinding extends ViewDataBinding {
+public abstract class ActivityLauncherBinding extends StaticBinding {
   public final FrameLayout container;
   public final View masker;
 

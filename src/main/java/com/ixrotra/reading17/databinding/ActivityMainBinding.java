@@ -3,11 +3,10 @@ package com.ixrotra.reading17.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** Data-binding class for activity_main: the page holder and the three tab buttons. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends StaticBinding {
   public final ViewPager2 mainPage;
   public final RadioButton rbOne;
   public final RadioButton rbTwo;

@@ -30,19 +30,4 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         root.setTag(null);
         setRootTag(root);
     }
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

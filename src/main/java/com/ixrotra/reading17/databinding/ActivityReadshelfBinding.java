@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_readshelf: the title bar, the shelf grid and the edit bar. */
-public abstract class ActivityReadshelfBinding extends ViewDataBinding {
+public abstract class ActivityReadshelfBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final RecyclerView recyclerReadShelf;
   public final TextView tvWarn;

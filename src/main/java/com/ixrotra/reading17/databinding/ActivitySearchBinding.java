@@ -5,11 +5,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_search: title bar, search box, results, banner container. */
-public abstract class ActivitySearchBinding extends ViewDataBinding {
+public abstract class ActivitySearchBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final EditText etSearch;
   public final RecyclerView recycler;

@@ -3,11 +3,10 @@ package com.ixrotra.reading17.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_txt_import: the title bar, the file list and its empty text. */
-public abstract class ActivityTxtImportBinding extends ViewDataBinding {
+public abstract class ActivityTxtImportBinding extends StaticBinding {
   public final LayoutTitleBar01Binding includeTitleBar;
   public final RecyclerView recycler;
   public final TextView tvDataEmpty;

@@ -2,11 +2,10 @@ package com.ixrotra.reading17.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_un_zip_txt: the title bar, the archive list and its action bar. */
-public abstract class ActivityUnZipTxtBinding extends ViewDataBinding {
+public abstract class ActivityUnZipTxtBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final RecyclerView recycler;
 

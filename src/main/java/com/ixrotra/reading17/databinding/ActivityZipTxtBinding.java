@@ -2,11 +2,10 @@ package com.ixrotra.reading17.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for activity_zip_txt: the title bar, the file list and its action bar. */
-public abstract class ActivityZipTxtBinding extends ViewDataBinding {
+public abstract class ActivityZipTxtBinding extends StaticBinding {
   public final LayoutTitleBar01Binding include;
   public final RecyclerView recycler;
 

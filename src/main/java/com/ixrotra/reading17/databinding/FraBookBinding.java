@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for fra_book: the header book and three lists. */
-public abstract class FraBookBinding extends ViewDataBinding {
+public abstract class FraBookBinding extends StaticBinding {
   public final ImageView ivImage;
   public final TextView tvTitle;
   public final TextView tvScore;

@@ -2,11 +2,10 @@ package com.ixrotra.reading17.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for fra_feature: three book lists. */
-public abstract class FraFeatureBinding extends ViewDataBinding {
+public abstract class FraFeatureBinding extends StaticBinding {
   public final RecyclerView recycler01;
   public final RecyclerView recycler02;
   public final RecyclerView recycler03;

@@ -35,23 +35,6 @@ public class FraFeatureBindingImpl extends FraFeatureBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        for (View view : mClickViews) {
-            view.setOnClickListener(onClickListener);
-        }
+        setOnClick(onClickListener, mClickViews);
     }
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

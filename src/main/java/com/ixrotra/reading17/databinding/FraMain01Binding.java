@@ -3,13 +3,12 @@ package com.ixrotra.reading17.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 /** Data-binding class for fra_main_01: the category tabs, their pages and the ad container. */
-public abstract class FraMain01Binding extends ViewDataBinding {
+public abstract class FraMain01Binding extends StaticBinding {
   public final TabLayout tabLayout;
   public final ViewPager2 viewPager;
   public final FrameLayout container5;

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Data-binding class for fra_main_02: recently read, books, banner container. */
-public abstract class FraMain02Binding extends ViewDataBinding {
+public abstract class FraMain02Binding extends StaticBinding {
   public final RecyclerView recycler01;
   public final TextView ivNothing;
   public final RecyclerView recycler02;

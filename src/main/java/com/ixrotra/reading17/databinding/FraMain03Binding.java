@@ -2,10 +2,9 @@ package com.ixrotra.reading17.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /** Data-binding class for fra_main_03: an empty page. */
-public abstract class FraMain03Binding extends ViewDataBinding {
+public abstract class FraMain03Binding extends StaticBinding {
   protected FraMain03Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

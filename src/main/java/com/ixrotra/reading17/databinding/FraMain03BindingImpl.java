@@ -21,19 +21,4 @@ public class FraMain03BindingImpl extends FraMain03Binding {
     public void setOnClickListener(View.OnClickListener onClickListener) {
         // the layout has no clickable views
     }
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

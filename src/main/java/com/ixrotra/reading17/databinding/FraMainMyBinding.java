@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 
 /** Data-binding class for fra_main_my: the personalised-content switch and the link rows. */
-public abstract class FraMainMyBinding extends ViewDataBinding {
+public abstract class FraMainMyBinding extends StaticBinding {
   public final SwitchCompat stGxh;
   public final TextView llYinsiSetting;
 

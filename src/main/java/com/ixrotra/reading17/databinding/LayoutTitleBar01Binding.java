@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.lsrawt.csxfw.R;
 
@@ -19,7 +18,7 @@ import com.lsrawt.csxfw.R;
  * Binding for layout_title_bar_01, with four bindable values: a click listener and three strings.
  * Setters are abstract, while getters read the protected fields.
  */
-public abstract class LayoutTitleBar01Binding extends ViewDataBinding {
+public abstract class LayoutTitleBar01Binding extends StaticBinding {
   @NonNull
   public final ImageView ivTitleBack;
 

@@ -62,19 +62,4 @@ public class LayoutTitleBar01BindingImpl extends LayoutTitleBar01Binding {
         mTitleStr = titleStr;
         tvTitle.setText(titleStr);
     }
-
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

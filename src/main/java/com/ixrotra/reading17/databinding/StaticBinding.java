@@ -1,0 +1,39 @@
+package com.ixrotra.reading17.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+
+/**
+ * Base of the bindings whose layouts bind no expressions: the views are only located, so there is
+ * nothing to rebind.
+ */
+public abstract class StaticBinding extends ViewDataBinding {
+
+  protected StaticBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /** Puts one click listener on each of the views. */
+  protected static void setOnClick(View.OnClickListener onClickListener, View... views) {
+    for (View view : views) {
+      view.setOnClickListener(onClickListener);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {}
+
+  @Override
+  public boolean hasPendingBindings() { return false; }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override
+  protected void executeBindings() {}
+}
