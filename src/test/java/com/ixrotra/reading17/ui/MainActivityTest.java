@@ -3,7 +3,6 @@ package com.ixrotra.reading17.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,17 +30,17 @@ public class MainActivityTest {
         assertTrue(shown(main) instanceof OneMainFragment);
 
         main.findViewById(R.id.rb_two).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestUtil.idle();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(shown(main) instanceof TwoMainFragment);
 
         main.findViewById(R.id.rb_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestUtil.idle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(shown(main) instanceof MyMainFragment);
 
         main.findViewById(R.id.rb_one).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestUtil.idle();
         assertEquals(0, pager.getCurrentItem());
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -40,7 +39,7 @@ public class MyMainFragmentTest {
     private static View myPage() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UiTestUtil.idle();
         return main.getSupportFragmentManager().findFragmentByTag("f2").requireView();
     }
 
@@ -94,10 +93,7 @@ public class MyMainFragmentTest {
 
             UiTestUtil.find(root, EditText.class).setText("希望增加夜间模式");
             submit.performClick();
-            for (int i = 0; i < 500 && !feedback.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            UiTestUtil.waitFor(feedback::isFinishing);
             assertEquals("反馈已提交，感谢您的建议", ShadowToast.getTextOfLatestToast());
             assertEquals("[希望增加夜间模式]", server.feedback().toString());
         } finally {

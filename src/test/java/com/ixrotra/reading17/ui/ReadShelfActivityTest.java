@@ -1,5 +1,7 @@
 package com.ixrotra.reading17.ui;
 
+import static com.ixrotra.reading17.ui.UiTestUtil.idle;
+import static com.ixrotra.reading17.ui.UiTestUtil.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +43,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Job 11: 全部书籍, opened from the shelf page's tv_qbsj. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,24 +68,11 @@ public class ReadShelfActivityTest {
         main.findViewById(R.id.tv_qbsj).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         shelf = Robolectric.buildActivity(ReadShelfActivity.class, intent).setup().get();
-        until(() -> item(2) != null);
-    }
-
-    /** The list reloads off the main thread: idle until the condition holds. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        waitFor(() -> item(2) != null);
     }
 
     private String progress(int position) {
         return ((TextView) item(position).findViewById(R.id.tv_progress)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View item(int position) {
@@ -126,7 +114,7 @@ public class ReadShelfActivityTest {
         float p = shadowOf(reader).getResultIntent().getFloatExtra("currentProgress", -1);
         assertTrue(p > 0);
         shadowOf(shelf).receiveResult(sent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        until(() -> ("已读" + p + "%").equals(progress(1)));
+        waitFor(() -> ("已读" + p + "%").equals(progress(1)));
         assertEquals(p, dao.IL1Iii().get(1).getProgress(), 0f);
     }
 
@@ -147,7 +135,7 @@ public class ReadShelfActivityTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("C", "A"), names());
         assertEquals(View.GONE, shelf.findViewById(R.id.cl_bottom).getVisibility());
-        until(() -> item(1) != null && item(2) == null);
+        waitFor(() -> item(1) != null && item(2) == null);
 
         click(R.id.iv_title_right);
         click(R.id.tv_all_select);
@@ -180,7 +168,7 @@ public class ReadShelfActivityTest {
         assertTrue(d.isShowing());
         et.setText("新名");
         d.findViewById(R.id.tv_right).performClick();
-        until(() -> UiTestUtil.findByText(shelf.findViewById(R.id.recycler_read_shelf), "新名") != null);
+        waitFor(() -> UiTestUtil.findByText(shelf.findViewById(R.id.recycler_read_shelf), "新名") != null);
         assertFalse(d.isShowing());
         assertEquals(List.of("C", "B", "新名"), names());
     }

@@ -1,10 +1,11 @@
 package com.ixrotra.reading17.ui;
 
+import static com.ixrotra.reading17.ui.UiTestUtil.idle;
+import static com.ixrotra.reading17.ui.UiTestUtil.toasted;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,15 +52,6 @@ public class SearchActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SearchActivity.class, next).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        return UiTestUtil.find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString();
     }
 
     private static RecyclerView search(SearchActivity a, String key) {
@@ -99,13 +90,13 @@ public class SearchActivityTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         search(a, "无此书");
-        assertEquals("未搜索到相关内容.", toast());
+        assertTrue(toasted("未搜索到相关内容."));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_search_nothing).getVisibility());
         assertEquals(0, grid.getAdapter().getItemCount());
 
         // blank: a query with "" would list every book
         search(a, "   ");
-        assertEquals("请先输入内容", toast());
+        assertTrue(toasted("请先输入内容"));
         assertEquals(0, grid.getAdapter().getItemCount());
     }
 }

@@ -1,10 +1,20 @@
 package com.ixrotra.reading17.ui;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
-/** View lookups for tests: by shown text (contains) or by class, depth first. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: view lookups (by shown text or by class, depth first), the main looper, toasts. */
 public final class UiTestUtil {
     public static View findByText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)
@@ -23,5 +33,30 @@ public final class UiTestUtil {
             if (f != null) return f;
         }
         return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (work off the main thread answers on it), at most about 20 s. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Whether a toast showed the text: a plain one, or utilcode's ToastUtils, which puts it in a view of its own. */
+    public static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
+            if (t.getView() != null && findByText(t.getView(), text) != null) return true;
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixrotra.reading17.ui;
 
+import static com.ixrotra.reading17.ui.UiTestUtil.idle;
+import static com.ixrotra.reading17.ui.UiTestUtil.toasted;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,14 +158,6 @@ public class ZipActivitiesTest {
         idle();
     }
 
-    /** A plain toast's text, or (utilcode's ToastUtils) the text in a view of its own. */
-    private static boolean toasted(String text) {
-        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
-            if (t.getView() != null && UiTestUtil.findByText(t.getView(), text) != null) return true;
-        return false;
-    }
-
     private File archive(String path, String entry, String text) throws Exception {
         File f = new File(root, path);
         f.getParentFile().mkdirs();
@@ -185,9 +177,5 @@ public class ZipActivitiesTest {
 
     private static String read(File f) throws Exception {
         return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
