@@ -12,11 +12,9 @@ import com.lsrawt.csxfw.R;
 /** activity_book_more declares no variables: binding only locates views. */
 public class ActivityBookMoreBindingImpl extends ActivityBookMoreBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(3);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.recycler, 2);
     }
 

@@ -14,11 +14,9 @@ import com.lsrawt.csxfw.R;
 /** activity_book_show declares no variables: binding only locates views. */
 public class ActivityBookShowBindingImpl extends ActivityBookShowBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.iv_image, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_author, 4);

@@ -14,11 +14,9 @@ import com.lsrawt.csxfw.R;
 /** activity_readshelf declares no variables: binding only locates views. */
 public class ActivityReadshelfBindingImpl extends ActivityReadshelfBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(11);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.recycler_read_shelf, 2);
         sViewsWithIds.put(R.id.tv_warn, 3);
         sViewsWithIds.put(R.id.cl_bottom, 4);

@@ -15,11 +15,9 @@ import com.lsrawt.csxfw.R;
 /** activity_search declares no variables: binding only locates views. */
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(7);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.et_search, 2);
         sViewsWithIds.put(R.id.recycler, 3);
         sViewsWithIds.put(R.id.tv_search_nothing, 4);

@@ -13,11 +13,9 @@ import com.lsrawt.csxfw.R;
 /** activity_txt_import declares no variables: binding only locates views. */
 public class ActivityTxtImportBindingImpl extends ActivityTxtImportBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(4);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.recycler, 2);
         sViewsWithIds.put(R.id.tv_data_empty, 3);
     }

@@ -12,11 +12,9 @@ import com.lsrawt.csxfw.R;
 /** activity_zip_txt declares no variables: binding only locates views. */
 public class ActivityZipTxtBindingImpl extends ActivityZipTxtBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = titleBarIncludes(6);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes.setIncludes(0, new String[] {"layout_title_bar_01"}, new int[] {1},
-                new int[] {R.layout.layout_title_bar_01});
         sViewsWithIds.put(R.id.recycler, 2);
         sViewsWithIds.put(R.id.tv_all_select, 3);
         sViewsWithIds.put(R.id.ivZip, 4);
