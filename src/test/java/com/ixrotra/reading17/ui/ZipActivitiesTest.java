@@ -5,7 +5,6 @@ import static com.ixrotra.reading17.ui.UiTestUtil.toasted;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public class ZipActivitiesTest {
         File a = archive("Download/a.zip", "x.txt", "hello"), b = archive("Download/b.zip", "y.txt", "bye");
         File c = write("Download/c.zip", "not an archive");
         new File(root, "out").mkdirs();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard"); // Environment.isExternalStorageManager() reads it; access stays allowed as on the shelf
         Activity page = open(R.id.iv_jy, UnZipTxtActivity.class);
         RecyclerView list = listOf(page, 3);
         android.app.Dialog before = ShadowDialog.getLatestDialog();

@@ -100,9 +100,9 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         txtAdapter = new ZipAdapter(mContext, fileList, R.layout.rec_item_txt);
         binding.recycler.setAdapter(txtAdapter);
-         // Files load on opening only when read permission is already granted. Otherwise the list
-         // stays empty here.
-         if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+         // Files load on opening only when all-files access (which the shelf asks for before opening
+         // this screen) is already granted. Otherwise the list stays empty here.
+         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R || android.os.Environment.isExternalStorageManager()) {
                 getData();
             }
 
