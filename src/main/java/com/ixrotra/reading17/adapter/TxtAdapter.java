@@ -44,8 +44,10 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
         }
         File file = mDatas.get(position);
         holder.setText(R.id.tv_name, file.getName());
-        // Files show their size; directories show their entry count, for example "3项".
-        tv_size.setText(file.isFile() ? parseFileSize(file.length()) : String.format("%d项",file.listFiles().length));
+        // Files show their size; directories show their entry count, for example "3项". One that cannot
+        // be listed (unreadable, or gone from disk) shows "0项".
+        File[] entries = file.listFiles();
+        tv_size.setText(file.isFile() ? parseFileSize(file.length()) : String.format("%d项", entries == null ? 0 : entries.length));
     }
 
     /**

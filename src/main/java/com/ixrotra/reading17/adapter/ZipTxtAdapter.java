@@ -51,8 +51,10 @@ public class ZipTxtAdapter extends BaseRecylerAdapter<File> {
 
         File file = mDatas.get(position);
         holder.setText(R.id.tv_name, file.getName());
-        // Files show a formatted size; directories show their entry count, for example "5项".
-        tv_size.setText(file.isFile() ? parseFileSize(file.length()) : String.format("%d项",file.listFiles().length));
+        // Files show a formatted size; directories show their entry count, for example "5项". One that
+        // cannot be listed (unreadable, or gone from disk) shows "0项".
+        File[] entries = file.listFiles();
+        tv_size.setText(file.isFile() ? parseFileSize(file.length()) : String.format("%d项", entries == null ? 0 : entries.length));
         if (selectedItems.get(position)) {
             holder.setImageResource(R.id.check, R.mipmap.aa_sj_xz);
         } else {

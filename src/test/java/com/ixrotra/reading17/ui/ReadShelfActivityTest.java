@@ -152,6 +152,20 @@ public class ReadShelfActivityTest {
         click(R.id.iv_title_right);
         click(R.id.iv_delete);
         assertEquals(View.GONE, shelf.findViewById(R.id.cl_bottom).getVisibility());
+
+        click(R.id.iv_title_right);
+        click(R.id.tv_delete);
+        waitFor(() -> item(0) != null && item(1) == null);
+        click(R.id.iv_title_right);
+        click(R.id.tv_delete);
+        waitFor(() -> item(0) == null);
+        assertEquals(List.of(), names());
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(R.id.iv_title_right); // the shelf is empty now: cover and rename have no book to open
+        click(R.id.tv_ChangeTheCover);
+        click(R.id.iv_title_right);
+        click(R.id.tv_changeTheBook);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -60,6 +60,7 @@ public class ShelfTest {
         waitFor(() -> files.getAdapter().getItemCount() > 0);
         assertEquals(2, files.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(files, 0).findViewById(R.id.check).getVisibility());
+        new File(dir, "a.txt").delete(); // removed elsewhere while listed: its row binds again below
         row(files, 1).performClick();
         idle();
         assertEquals(View.INVISIBLE, row(files, 0).findViewById(R.id.check).getVisibility());

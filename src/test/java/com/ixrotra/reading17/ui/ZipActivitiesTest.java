@@ -108,6 +108,8 @@ public class ZipActivitiesTest {
         press(page, R.id.ivDelete);
         assertFalse(three.exists());
         listOf(page, 2);
+        new File(root, "books/one.txt").delete(); // removed elsewhere while listed: its row binds again
+        row(list, 1);
     }
 
     /** The shelf page's button, then the activity the Intent it fired names. */

@@ -189,16 +189,21 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                 toggleEditMode(false);
                 break;
             // Both dialogs act on the book at selectedIndex: the last one tapped, or the first
-            // after a reload. Edit mode is left right away while the dialog stays open.
+            // after a reload. An empty shelf has no such book and opens neither. Edit mode is left
+            // right away while the dialog stays open.
             case R.id.tv_ChangeTheCover:
                 //改封面
-                showChangeDialog(bookList.get(selectedIndex));
+                if (selectedIndex != -1 && selectedIndex < bookList.size()) {
+                    showChangeDialog(bookList.get(selectedIndex));
+                }
                 //取消编辑
                 toggleEditMode(false);
                 break;
             case R.id.tv_changeTheBook:
                 //改名
-                showEditDialog(bookList.get(selectedIndex));
+                if (selectedIndex != -1 && selectedIndex < bookList.size()) {
+                    showEditDialog(bookList.get(selectedIndex));
+                }
                 //取消编辑
                 toggleEditMode(false);
                 break;
