@@ -34,5 +34,5 @@ public interface BookDao {
 
     // the shelf's books, newest first
     @Query("SELECT * FROM BookEntity ORDER BY id DESC LIMIT :limit")
-    List<BookEntity> IL1Iii(int limit);
+    List<BookEntity> getNewestBooks(int limit);
 }

@@ -15,7 +15,7 @@ public interface ReadDao {
 
     // all rows, newest first
     @Query("SELECT * FROM ReadEntity ORDER BY id DESC")
-    List<ReadEntity> IL1Iii();
+    List<ReadEntity> getAll();
 
     @Insert
     void insert(ReadEntity entity);

@@ -95,7 +95,7 @@ public class ReadShelfActivityTest {
 
     private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (ReadEntity e : dao.IL1Iii()) names.add(e.getName());
+        for (ReadEntity e : dao.getAll()) names.add(e.getName());
         return names;
     }
 
@@ -108,14 +108,14 @@ public class ReadShelfActivityTest {
         open();
         item(1).performClick();
         Intent sent = shadowOf(shelf).getNextStartedActivityForResult().intent;
-        assertEquals(dao.IL1Iii().get(1).getPath(), sent.getStringExtra("FilePath"));
+        assertEquals(dao.getAll().get(1).getPath(), sent.getStringExtra("FilePath"));
         HwTxtPlayActivity reader = Robolectric.buildActivity(HwTxtPlayActivity.class, sent).setup().get();
         reader.finish();
         float p = shadowOf(reader).getResultIntent().getFloatExtra("currentProgress", -1);
         assertTrue(p > 0);
         shadowOf(shelf).receiveResult(sent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         waitFor(() -> ("已读" + p + "%").equals(progress(1)));
-        assertEquals(p, dao.IL1Iii().get(1).getProgress(), 0f);
+        assertEquals(p, dao.getAll().get(1).getProgress(), 0f);
     }
 
     @Test
@@ -212,6 +212,6 @@ public class ReadShelfActivityTest {
         d.findViewById(R.id.tv_right).performClick();
         idle();
         assertFalse(d.isShowing());
-        assertEquals("/sdcard/DCIM/cover.jpg", dao.IL1Iii().get(0).getImageUrl());
+        assertEquals("/sdcard/DCIM/cover.jpg", dao.getAll().get(0).getImageUrl());
     }
 }

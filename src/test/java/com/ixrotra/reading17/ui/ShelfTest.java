@@ -89,7 +89,7 @@ public class ShelfTest {
         assertTrue(progress > 0);
         shadowOf(main).receiveResult(toReader.intent, Activity.RESULT_OK, shadowOf(reader).getResultIntent());
         idle();
-        List<ReadEntity> rows = DatabaseManager.getInstance(main).getReadDao().IL1Iii();
+        List<ReadEntity> rows = DatabaseManager.getInstance(main).getReadDao().getAll();
         assertEquals(1, rows.size());
         assertEquals(progress, rows.get(0).getProgress(), 0f);
 

@@ -256,7 +256,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         //获取Read数据库
         List<ReadEntity> list01 = DatabaseManager.getInstance(mContext)
                 .getReadDao()
-                .IL1Iii();
+                .getAll();
         //刷新集合
         readEntities.addAll(list01);
         //告诉适配器集合改变
@@ -275,7 +275,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         //获取Book数据
         List<BookEntity> list02 = DatabaseManager.getInstance(mContext)
                 .getBookDao()
-                .IL1Iii(10);
+                .getNewestBooks(10);
         //刷新集合
         bookEntities.addAll(list02);
         //告诉适配器集合改变

@@ -312,7 +312,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                 .create((ObservableOnSubscribe<List<ReadEntity>>) e -> {
                     List<ReadEntity> list = DatabaseManager.getInstance(mContext)
                             .getReadDao()
-                            .IL1Iii();
+                            .getAll();
                     e.onNext(list);
                     e.onComplete();
                 })
