@@ -23,11 +23,11 @@ import java.util.List;
 public class ZFileSelectFolderDialog extends DialogFragment {
     private static final String UP = "..";
 
-    public interface lu4e28Li1LL {
+    public interface SelectFolderListener {
         void invoke(String path);
     }
 
-    private lu4e28Li1LL listener;
+    private SelectFolderListener listener;
     private final File root = Environment.getExternalStorageDirectory();
     private File dir = root;
     private TextView pathView;
@@ -41,7 +41,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return d;
     }
 
-    public void setSelectFolderListener(lu4e28Li1LL listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
+import com.viterbi.common.util.PermissionUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.reading17.adapter.BookAdapter;
 import com.ixrotra.reading17.adapter.ReadAdapter;
@@ -75,10 +75,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * shown and the action is dropped.
      */
     private void checkFilePermissionAndExecute(Runnable action) {
-        llu4e28L1ii.丨il(this, true, true, "是否打开所有文件访问权限",
+        PermissionUtil.requestPermission(this, true, true, "是否打开所有文件访问权限",
                 "\n所有文件访问权限--\n查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文件,点击确定跳转设置页面", true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                new llu4e28L1ii.u4e28il() {
+                new PermissionUtil.RequestCallback() {
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {

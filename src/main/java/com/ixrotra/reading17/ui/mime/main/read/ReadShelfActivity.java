@@ -25,8 +25,8 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.util.ToastUtil;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
+import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.util.PermissionUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.reading17.adapter.ReadShelfAdapter;
 import com.ixrotra.reading17.dao.DatabaseManager;
@@ -321,7 +321,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                 .subscribe(this::updateBookList, e -> {
                     // On failure bookList keeps its previous contents; only a log entry and a
                     // toast are produced.
-                    ILu4e28u4e28l.IL1Iii("Error", e.getMessage());
+                    LogUtil.d("Error", e.getMessage());
                     ToastUtil.show("加载书籍失败");
                 });
     }
@@ -394,10 +394,10 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
     // 封装打开相册和权限检查的逻辑
     public void openImageGallery() {
         // selectImage runs only when the storage permissions are granted. Refusal does nothing.
-        llu4e28L1ii.L丨1丨1丨I(this, true, true, "",
+        PermissionUtil.requestPermission(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定获取", true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                new llu4e28L1ii.u4e28il() {
+                new PermissionUtil.RequestCallback() {
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
-import com.kathline.library.Ilil.IL1Iii_2;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
+import com.kathline.library.util.ZFileScanner;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
-import com.viterbi.common.widget.dialog.I1I_2;
+import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.util.PermissionUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.ixrotra.reading17.adapter.ZipAdapter;
 import com.ixrotra.reading17.databinding.ActivityUnZipTxtBinding;
 import com.ixrotra.reading17.utils.VTBStringUtils;
@@ -43,16 +43,16 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
     private void getData(){
         // The callback receives whether the all-files-access permission was granted. On refusal,
         // only a toast is shown.
-        llu4e28L1ii.L丨1丨1丨I(this, true, true, "是否打开所有文件访问权限", "\n所有文件访问权限--\n" +
-                "查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文本文件,点击确定跳转设置页面", true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.u4e28il() {
+        PermissionUtil.requestPermission(this, true, true, "是否打开所有文件访问权限", "\n所有文件访问权限--\n" +
+                "查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文本文件,点击确定跳转设置页面", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.RequestCallback() {
 
             @Override
             public void requestResult(boolean ret) {
                 if (ret){
-                    new com.kathline.library.Ilil.ILil_2(mContext, new IL1Iii_2.ILil_2() {
+                    new ZFileScanner(mContext, new ZFileScanner.Callback() {
 
                         @Override
-                        public void ILil(List<ZFileBean> result) {
+                        public void onResult(List<ZFileBean> result) {
                             // A null result leaves the current list as it was; an empty one empties it
                             // (after deleting the last archives).
                             if (result != null) {
@@ -61,7 +61,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
                                 txtAdapter.addAllAndClear(fileList);
                             }
                         }
-                    }).iI丨LLL1(ZIP_ARR);
+                    }).start(ZIP_ARR);
                 } else{
                     ToastUtils.showShort("请授予存储权限");
                 }
@@ -75,7 +75,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
         txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object data) {
-                ILu4e28u4e28l.IL1Iii("-------", "点击了" + position);
+                LogUtil.d("-------", "点击了" + position);
                 txtAdapter.setSe(position);
                 txtAdapter.notifyDataSetChanged();
             }
@@ -136,12 +136,12 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
             return;
         }
         // Confirming opens the folder picker. Cancelling does nothing.
-        I1I_2.IL1Iii(mContext, "解压", "是否解压选中的文件?", new com.viterbi.common.widget.dialog.IL1Iii_2.I1I_2() {
+        ConfirmDialog.show(mContext, "解压", "是否解压选中的文件?", new ConfirmDialog.Callback() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 dialog = ZFileSelectFolderDialog.newInstance("解压");
 
-                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
                     public void invoke(String selectedPath) {
                         List<String> successFiles = new ArrayList<>();

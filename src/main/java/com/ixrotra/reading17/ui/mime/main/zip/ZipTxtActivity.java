@@ -13,7 +13,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
+import com.viterbi.common.util.LogUtil;
 import com.ixrotra.reading17.adapter.ZipTxtAdapter;
 import com.ixrotra.reading17.databinding.ActivityZipTxtBinding;
 import com.ixrotra.reading17.utils.EBookSourceProvider;
@@ -57,7 +57,7 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, BasePres
         txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object data) {
-                ILu4e28u4e28l.IL1Iii("-------", "点击了" + position);
+                LogUtil.d("-------", "点击了" + position);
                 txtAdapter.setSe(position);
                 txtAdapter.notifyDataSetChanged();
             }
@@ -124,7 +124,7 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, BasePres
         ZFileContent.checkFragmentByTag(mContext, TAG);
         dialog = ZFileSelectFolderDialog.newInstance("压缩");
 
-        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
+        dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
             @Override
             public void invoke(String dirPath) {
 

@@ -1,5 +1,5 @@
 // Stand-in for the zfile library's file scanner (com.kathline.library), which can't be had.
-package com.kathline.library.Ilil;
+package com.kathline.library.util;
 
 import android.content.Context;
 import android.os.Environment;
@@ -18,23 +18,28 @@ import java.util.List;
 import java.util.Locale;
 
 /** Walks shared storage off the main thread for files of the given extensions; answers on the main thread. */
-public class ILil_2 {
+public class ZFileScanner {
+    /** Receives the scan result on the main thread. */
+    public interface Callback {
+        void onResult(List<ZFileBean> result);
+    }
+
     private final Context context;
-    private final IL1Iii_2.ILil_2 callback;
+    private final Callback callback;
     private final SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-    public ILil_2(Context context, IL1Iii_2.ILil_2 callback) {
+    public ZFileScanner(Context context, Callback callback) {
         this.context = context.getApplicationContext();
         this.callback = callback;
     }
 
-    public void iI丨LLL1(String[] types) {
+    public void start(String[] types) {
         List<String> exts = new ArrayList<>();
         for (String t : types) exts.add(t.toLowerCase(Locale.ROOT));
         new Thread(() -> {
             List<ZFileBean> out = new ArrayList<>();
             walk(Environment.getExternalStorageDirectory(), exts, out);
-            new Handler(Looper.getMainLooper()).post(() -> callback.ILil(out));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(out));
         }).start();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the maker's base library (not available): permission helper on permissionx (names as the code calls them).
-package com.viterbi.common.lu4e28Li1LL;
+// Stand-in for the maker's base library (not available): permission helper on permissionx.
+package com.viterbi.common.util;
 
 import android.Manifest;
 import android.app.AppOpsManager;
@@ -22,23 +22,23 @@ import com.permissionx.guolindev.dialog.RationaleDialog;
 
 import java.util.List;
 
-public class llu4e28L1ii {
-    public interface u4e28il {
+public class PermissionUtil {
+    public interface RequestCallback {
         void requestResult(boolean result);
     }
 
-    public static void 丨il(Fragment fragment, boolean b1, boolean b2, String title, String message, boolean b3,
-                          String prompt, u4e28il callback, String... permissions) {
+    public static void requestPermission(Fragment fragment, boolean b1, boolean b2, String title, String message, boolean b3,
+            String prompt, RequestCallback callback, String... permissions) {
         ask(fragment.requireActivity(), PermissionX.init(fragment), title, message, callback, permissions);
     }
 
-    public static void L丨1丨1丨I(FragmentActivity activity, boolean b1, boolean b2, String title, String message, boolean b3,
-                               String prompt, u4e28il callback, String... permissions) {
+    public static void requestPermission(FragmentActivity activity, boolean b1, boolean b2, String title, String message, boolean b3,
+            String prompt, RequestCallback callback, String... permissions) {
         ask(activity, PermissionX.init(activity), title, message, callback, permissions);
     }
 
     /** Granted already -> true at once; else the explanation (OK asks through permissionx, cancel -> false). */
-    private static void ask(Context context, PermissionMediator px, String title, String message, u4e28il callback, String... permissions) {
+    private static void ask(Context context, PermissionMediator px, String title, String message, RequestCallback callback, String... permissions) {
         boolean granted = true;
         for (String p : permissions) granted &= isGranted(context, p);
         if (granted) {
