@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -42,11 +42,9 @@ public class BookAdapter extends BaseRecylerAdapter<BookEntity> {
         TextView tv_title = holder.getTextView(R.id.tv_title);
         ImageView iv_image = holder.getImageView(R.id.iv_image);
         tv_title.setText(bookEntity.getTitle());
-        // The same error drawable is passed to both chained calls, and the result is applied to
-        // iv_image on the next line.
-        RequestBuilder mT0 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(bookEntity.getImgUrl())
-                .placeholder(R.drawable.ic_base_error)).error(R.drawable.ic_base_error);
-        mT0.into(iv_image);
+        // The same error drawable shows while loading and on failure.
+        Glide.with(context).load(bookEntity.getImgUrl())
+                .placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(iv_image);
 
         // Every layout gets title and image; this switch adds only the layout-specific fields. A
         // layout id not listed here shows just title and image.

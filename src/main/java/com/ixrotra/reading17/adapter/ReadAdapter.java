@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -31,9 +31,8 @@ public class ReadAdapter extends BaseRecylerAdapter<ReadEntity> {
         ReadEntity entity=mDatas.get(position);
         //获取图片链接，并且使用Glide加载
         if (entity.getImageUrl()!=null){
-            RequestBuilder mT0 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(entity.getImageUrl())
-                    .placeholder(R.drawable.ic_base_error)).error(R.drawable.ic_base_error);
-            mT0.into(image);
+            Glide.with(context).load(entity.getImageUrl())
+                    .placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(image);
         }else {
             // A null image URL skips loading and shows the local aa_bj_txt image instead of the
             // error drawable.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.lsrawt.csxfw.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -54,9 +54,8 @@ public class ReadShelfAdapter extends BaseRecylerAdapter<ReadEntity> {
         ImageView check = holder.itemView.findViewById(R.id.check);
         TextView tv_progress = holder.itemView.findViewById(R.id.tv_progress);
         ReadEntity entity = mDatas.get(position);
-        RequestBuilder mT0 = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(entity.getImageUrl())
-                .placeholder(R.mipmap.aa_bj_txt)).error(R.mipmap.aa_bj_txt);
-        mT0.into(image);
+        Glide.with(context).load(entity.getImageUrl())
+                .placeholder(R.mipmap.aa_bj_txt).error(R.mipmap.aa_bj_txt).into(image);
         textView.setText(entity.getName());
         tv_progress.setText("已读"+entity.getProgress()+"%");
 
