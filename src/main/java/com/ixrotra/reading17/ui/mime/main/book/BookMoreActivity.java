@@ -92,9 +92,7 @@ public class BookMoreActivity extends WrapperBaseActivity<ActivityBookMoreBindin
     public void showList(){
         list.clear();
         // The same query runs for every key; only the presentation depends on the key.
-        List<BookEntity> listAll = DatabaseManager.getInstance(mContext).getBookDao().getBookList(18);
-
-        list.addAll(listAll);
+        list.addAll(DatabaseManager.getInstance(mContext).getBookDao().getBookList(18));
 
         // The list is cleared first, so repeated calls replace the items instead of appending to
         // them.

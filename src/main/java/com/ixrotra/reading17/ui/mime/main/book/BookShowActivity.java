@@ -13,8 +13,6 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.reading17.databinding.ActivityBookShowBinding;
 import com.ixrotra.reading17.entitys.BookEntity;
 
-import java.io.Serializable;
-
 public class BookShowActivity extends WrapperBaseActivity<ActivityBookShowBinding,BasePresenter> {
     /**
      * The book is read back with getSerializableExtra, so it travels as a Serializable extra.
@@ -34,11 +32,10 @@ public class BookShowActivity extends WrapperBaseActivity<ActivityBookShowBindin
 
     @Override
     public void initView() {
-        Serializable dataBean = getIntent().getSerializableExtra("data");
-        data = dataBean;
+        data = getIntent().getSerializableExtra("data");
         // A missing or differently typed extra leaves the views at their layout defaults.
         if(data instanceof BookEntity){
-            BookEntity book = (BookEntity) dataBean;
+            BookEntity book = (BookEntity) data;
             binding.include.setTitleStr(book.getTitle());
             Glide.with(mContext).load(book.getImgUrl()).placeholder(R.drawable.ic_base_error)
                     .error(R.drawable.ic_base_error).into(binding.ivImage);

@@ -46,14 +46,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     public void initView() {
         createPresenter(new MainPresenterImpl(this));
 
-        DatabaseManager instance = DatabaseManager.getInstance(mContext);
-
-
         // An empty table means first run. Both sources are fetched, and each result calls
         // queryJsonSuccess, so tabs are built after the fetch. Otherwise they are built right away
         // from stored books.
-        long l = instance.getBookDao().getCount();
-        if (l == 0){
+        if (DatabaseManager.getInstance(mContext).getBookDao().getCount() == 0){
             //拉取数据
             presenter.queryJson("http://data.example/data/getOssUrlByDataId?dataId=EFYIBPEJ985893343684997120");
             presenter.queryJson("http://data.example/data/getOssUrlByDataId?dataId=NGRTRSZQ986676658365018112");
@@ -100,14 +96,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     @Override
     public void queryJsonSuccess(String url, String info) {
         Gson gson = new Gson();
-        List<BookEntity> airObj = gson.fromJson(info, new TypeToken<List<BookEntity>>() {
+        List<BookEntity> books = gson.fromJson(info, new TypeToken<List<BookEntity>>() {
         }.getType());
-        if (airObj != null && !airObj.isEmpty()) {
+        if (books != null && !books.isEmpty()) {
             // Books from the first URL become type 1 (男生 tab) and take imgUrl from img. All others
             // become type 0 (女生 tab). The string must match the one queried in initView exactly.
-            boolean b1 = url.equals("http://data.example/data/getOssUrlByDataId?dataId=EFYIBPEJ985893343684997120");
-            for (BookEntity entity : airObj) {
-                if (b1) {
+            boolean fromFirstUrl = url.equals("http://data.example/data/getOssUrlByDataId?dataId=EFYIBPEJ985893343684997120");
+            for (BookEntity entity : books) {
+                if (fromFirstUrl) {
                     entity.setImgUrl(entity.getImg());
                     entity.setType(1);
                 } else {
@@ -117,7 +113,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 assignRandomScore(entity);
             }
 
-            DatabaseManager.getInstance(mContext).getBookDao().insert(airObj);
+            DatabaseManager.getInstance(mContext).getBookDao().insert(books);
         }
 
         // Runs even when the response parses to null or an empty list, so the tabs still appear.

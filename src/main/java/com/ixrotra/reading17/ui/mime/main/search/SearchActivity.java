@@ -29,7 +29,7 @@ import java.util.List;
 
 public class SearchActivity extends WrapperBaseActivity<ActivitySearchBinding, BasePresenter> {
     private BookAdapter bookAdapter;
-    private java.util.List<BookEntity> list = new ArrayList<>();
+    private List<BookEntity> list = new ArrayList<>();
 
     private void search() {
         // Trimming makes whitespace-only input count as empty, so it is rejected before any

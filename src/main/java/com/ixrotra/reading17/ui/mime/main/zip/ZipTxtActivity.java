@@ -130,9 +130,8 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, BasePres
 
                 // The selection is read when a folder is picked, not when the button is tapped. An
                 // empty selection still reaches zipFile as an empty path list.
-                List<File> file = txtAdapter.getSelectedFiles();
                 List<String> pathList = new ArrayList<>();
-                for (File f : file) {
+                for (File f : txtAdapter.getSelectedFiles()) {
                     pathList.add(f.getPath());
                 }
                 ZipUtil.zipFile(mContext, pathList, dirPath);
