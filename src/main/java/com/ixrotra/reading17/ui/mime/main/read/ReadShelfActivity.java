@@ -211,18 +211,18 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
     }
 
     //改封面
-    private void showChangeDialog(ReadEntity bookDao) {
+    private void showChangeDialog(ReadEntity readBook) {
         // Reassigned on every open so the picker callback in selectImage draws its preview into
         // the dialog now showing.
         itemChangeImageBinding = ItemChangeImageBinding.inflate(LayoutInflater.from(mContext));
-        AlertDialog builder = new AlertDialog.Builder(mContext).setView(itemChangeImageBinding.getRoot()).create();
-        if (builder.getWindow() != null) {
-            builder.getWindow().setGravity(Gravity.CENTER);
+        AlertDialog dialog = new AlertDialog.Builder(mContext).setView(itemChangeImageBinding.getRoot()).create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setGravity(Gravity.CENTER);
             // A transparent window background leaves only the inflated layout's own background
             // visible.
-            builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        builder.show();
+        dialog.show();
 
         // 设置iv_image的点击监听器，用于打开相册并选择图片
         itemChangeImageBinding.ivImage.setOnClickListener(v -> {
@@ -231,7 +231,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
 
         // 设置tv_cancel的点击监听器，用于取消操作并关闭对话框
         itemChangeImageBinding.tvCancel.setOnClickListener(v -> {
-            builder.dismiss();
+            dialog.dismiss();
         });
 
         // 设置tv_right的点击监听器，用于处理确认操作
@@ -243,24 +243,24 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                 ToastUtil.show("请选择图片");
             }else {
                 //修改封面
-                updateBookImage(bookDao, imagePath, builder);
+                updateBookImage(readBook, imagePath, dialog);
             }
         });
     }
 
     //改名
-    private void showEditDialog(ReadEntity bookDao) {
+    private void showEditDialog(ReadEntity readBook) {
         itemRenameBinding = ItemRenameBinding.inflate(LayoutInflater.from(mContext));
-        AlertDialog builder = new AlertDialog.Builder(mContext).setView(itemRenameBinding.getRoot()).create();
-        if (builder.getWindow() != null) {
-            builder.getWindow().setGravity(Gravity.CENTER);
-            builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        AlertDialog dialog = new AlertDialog.Builder(mContext).setView(itemRenameBinding.getRoot()).create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setGravity(Gravity.CENTER);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        builder.show();
+        dialog.show();
 
         // 设置tv_cancel的点击监听器，用于取消操作并关闭对话框
         itemRenameBinding.tvCancel.setOnClickListener(v -> {
-            builder.dismiss();
+            dialog.dismiss();
         });
 
         // 设置tv_right的点击监听器，用于处理确认操作
@@ -272,7 +272,7 @@ public class ReadShelfActivity extends WrapperBaseActivity<ActivityReadshelfBind
                 ToastUtil.show("请输入名称");
             }else {
                 //修改名称
-                updateBookName(bookDao, name, builder);
+                updateBookName(readBook, name, dialog);
             }
         });
     }
