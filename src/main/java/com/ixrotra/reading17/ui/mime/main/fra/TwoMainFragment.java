@@ -44,10 +44,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     // 导入Txt的请求码与结果码
     private static final int IMPORT_TXT_REQUEST = 1;
     /**
-     * The import screen must finish with result code 1, not RESULT_OK, or onActivityResult will
-     * not save the book.
+     * The import screen must finish with RESULT_FIRST_USER (1), not RESULT_OK, or onActivityResult
+     * will not save the book.
      */
-    private static final int IMPORT_TXT_RESULT = 1;
+    private static final int IMPORT_TXT_RESULT = Activity.RESULT_FIRST_USER;
 
     private ReadAdapter readAdapter;
     private BookAdapter bookAdapter;

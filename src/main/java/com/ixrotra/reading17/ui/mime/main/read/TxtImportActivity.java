@@ -98,8 +98,8 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
                 // "fileLink". Callers must read these exact keys.
                 intent.putExtra("filename", fileList.get(selectedPosition).getName());
                 intent.putExtra("fileLink", fileList.get(selectedPosition).getPath());
-                // Result code 1 is not RESULT_OK (-1), so callers must check for 1.
-                setResult(1, intent);
+                // RESULT_FIRST_USER (1) is not RESULT_OK (-1), so callers must check for it.
+                setResult(RESULT_FIRST_USER, intent);
                 finish();
             } else {
                 // 没有选中，显示提示
