@@ -19,10 +19,10 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
     private String[] sizeUnit = {"B", "KB", "MB", "GB"};
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     /**
-     * Index of the highlighted row; -1 highlights none. setSe here does not refresh the list by
-     * itself.
+     * Index of the highlighted row; -1 highlights none. setSelectedPosition here does not refresh
+     * the list by itself.
      */
-    private int se = -1;
+    private int selectedPosition = -1;
 
     public TxtAdapter(Context context, List<File> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -35,7 +35,7 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
 
         // Only the row at se shows the check mark. Other rows use INVISIBLE rather than GONE, so
         // their layout keeps the same space.
-        if (se == position) {
+        if (selectedPosition == position) {
             holder.setImageResource(R.id.check, R.mipmap.aa_sj_xz);
             holder.getView(R.id.check).setVisibility(View.VISIBLE);
         } else {
@@ -69,7 +69,7 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
         return decimalFormat.format(value) + sizeUnit[uint];
     }
 
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

@@ -22,7 +22,7 @@ public class ZipAdapter extends BaseRecylerAdapter<ZFileBean> {
     private int base = 1024;
     private String[] sizeUnit = {"B", "KB", "MB", "GB"};
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
-    private int se = -1;
+    private int selectedPosition = -1;
     private List<Boolean> selectedItems;
 
     public ZipAdapter(Context context,List<ZFileBean> mListData, int layoutId) {
@@ -98,8 +98,8 @@ public class ZipAdapter extends BaseRecylerAdapter<ZFileBean> {
         double value = fileSize/Math.pow(base,uint);
         return decimalFormat.format(value)+sizeUnit[uint];
     }
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
     public void toggleSelectAll() {

@@ -43,7 +43,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
                     // The first file is preselected so import works without a tap. When the scan
                     // finds nothing, the value is left unchanged.
                     selectedPosition = 0; // 默认选中第一项
-                    txtAdapter.setSe(0);
+                    txtAdapter.setSelectedPosition(0);
                 }
                 // The empty-state text shows only when the scan returned no files.
                 binding.tvDataEmpty.setVisibility(txtAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -73,7 +73,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
             @Override
             public void onItemClick(View itemView, int position, Object item) {
                 // 点击选中列表项
-                txtAdapter.setSe(position);
+                txtAdapter.setSelectedPosition(position);
                 // Keeps the index used by the import button in step with the adapter's highlighted
                 // row.
                 selectedPosition = position;

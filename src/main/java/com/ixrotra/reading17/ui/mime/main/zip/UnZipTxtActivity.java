@@ -76,7 +76,7 @@ public class UnZipTxtActivity extends BaseActivity<ActivityUnZipTxtBinding, Base
             @Override
             public void onItemClick(View itemView, int position, Object data) {
                 LogUtil.d("-------", "点击了" + position);
-                txtAdapter.setSe(position);
+                txtAdapter.setSelectedPosition(position);
                 txtAdapter.notifyDataSetChanged();
             }
         });

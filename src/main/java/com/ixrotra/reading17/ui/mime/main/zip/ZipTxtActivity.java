@@ -58,7 +58,7 @@ public class ZipTxtActivity extends BaseActivity<ActivityZipTxtBinding, BasePres
             @Override
             public void onItemClick(View itemView, int position, Object data) {
                 LogUtil.d("-------", "点击了" + position);
-                txtAdapter.setSe(position);
+                txtAdapter.setSelectedPosition(position);
                 txtAdapter.notifyDataSetChanged();
             }
         });
